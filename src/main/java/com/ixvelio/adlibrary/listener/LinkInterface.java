@@ -1,0 +1,11 @@
+package com.ixvelio.adlibrary.listener;
+
+public interface LinkInterface {
+	
+	public void onKaKaoLink();
+	public void onKaKaoLinkImg();
+	public void onKaKaoStoryLink();
+	public void onKaKaoStoryLinkImg();
+	public void onGooglePlayLink();
+	
+}
