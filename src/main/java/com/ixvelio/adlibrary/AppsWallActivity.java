@@ -27,7 +27,7 @@ public class AppsWallActivity extends Activity {
 	private void mainAdInit(ArrayList<AppsData> _AppsList){
 		mLayoutAdMain = (MainHomeAppListView)findViewById(R.id.layout_ad_main);
 		
-		mLayoutAdMain.initView(this, null,_AppsList,null, true, "");
+		mLayoutAdMain.initView(this, null,_AppsList,null, true, getPackageName());
 		mLayoutAdMain.setInstallConfirmReceiver();
 	}
 }

@@ -81,6 +81,8 @@ public class KBDialog extends Dialog
         };
 
         et.addTextChangedListener(watcher);
+        // The shown field's action key ends input through KBView, which is never laid out itself.
+        et.setOnEditorActionListener(v);
         // The field is invisible. Its watcher copies every change into
         // AndroidKeyboard.tempInputText.
         et.setAlpha(0);

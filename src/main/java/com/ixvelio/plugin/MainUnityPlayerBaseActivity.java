@@ -21,6 +21,7 @@ import com.ixvelio.adlibrary.data.AppsData;
 import com.ixvelio.adlibrary.db.LibPreferences;
 import com.ixvelio.adlibrary.listener.MainHomeAppListListener;
 import com.ixvelio.adlibrary.utils.LibStartCPMAdview;
+import com.ixvelio.adlibrary.utils.LibTimeAlarm;
 import com.ixvelio.adlibrary.view.CaulyAdViewForJava;
 import com.ixvelio.adlibrary.view.MainHomeAppListView;
 import com.fsn.cauly.CaulyAdInfo;
@@ -668,7 +669,17 @@ import java.util.HashMap;
 
     public void showMiddleAd_TNK_NonIncentive()
     {
-    	
+		runOnUiThread(new Runnable()  
+	    {  
+	        @Override  
+	        public void run()  
+	        {  
+	    		if(!mNotAdView)
+	    		{
+	    			LibStartCPMAdview.startMiddleTNKAdview(MainUnityPlayerBaseActivity.this);
+	    		}
+	        }
+	    });
     }
     
     public void showMiddleAd_TNK_Incentive()
@@ -735,12 +746,14 @@ import java.util.HashMap;
 	//알람 등록
 	public void startNotiAlarm(int addSec, String title, String notiString)
 	{
-
+		new LibTimeAlarm().setAlarm(mContext, title, notiString, getApplicationInfo().icon, System.currentTimeMillis() + addSec * 1000L,
+				getPackageName(), getPackageManager().getLaunchIntentForPackage(getPackageName()).getComponent().getClassName());
 	}
 	 
 	//알람 제거
 	public void cancelNotiAlarm()
 	{
+		new LibTimeAlarm().cancelAlarm(mContext);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.ixvelio.adlibrary.AppsWallActivity;
 import com.ixvelio.adlibrary.InstallConfirmReceiver;
 import com.ixvelio.adlibrary.data.AlertData;
 import com.ixvelio.adlibrary.data.AppsData;
@@ -131,7 +132,12 @@ public class MainHomeAppListView extends RelativeLayout {
     View.OnClickListener mOnClick = new OnClickListener() {
         @Override
         public void onClick(View v) {
-
+            if (mExitDialog != null && mExitDialog.isShowing()) {
+                mExitDialog.dismiss();
+            }
+            Intent i = new Intent(mContext, AppsWallActivity.class);
+            i.putExtra("AppsList", mAppsDataList);
+            mAct.startActivity(i);
         }
     };
 

@@ -1,0 +1,38 @@
+package com.ixvelio.plugin;
+
+import android.content.Intent;
+
+import com.ixvelio.adlibrary.data.AlertData;
+import com.ixvelio.adlibrary.data.AppsData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import adserver.AdServer;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntroTest {
+
+	private AdServer server;
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	@Test
+	public void introStartsMainActivityWithTheStartData() throws Exception {
+		server = Host.serve(Host.SAMPLE);
+		Intent main = Host.launch();
+		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+		ArrayList<AppsData> apps = main.getParcelableArrayListExtra("AppsList");
+		assertEquals("com.example.app2", apps.get(1).getPackageName());
+		assertEquals("AL01", ((AlertData) main.getParcelableExtra("AlertData")).getCode());
+	}
+}

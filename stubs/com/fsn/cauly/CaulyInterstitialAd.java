@@ -1,0 +1,36 @@
+// Stand-in for Cauly's interstitial ad.
+package com.fsn.cauly;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class CaulyInterstitialAd {
+
+	private CaulyAdInfo adInfo;
+	private CaulyInterstitialAdListener listener;
+
+	public void setAdInfo(CaulyAdInfo adInfo) {
+		this.adInfo = adInfo;
+	}
+
+	public void setInterstialAdListener(CaulyInterstitialAdListener listener) {
+		this.listener = listener;
+	}
+
+	public void requestInterstitialAd(Activity activity) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (listener != null)
+					listener.onReceiveInterstitialAd(CaulyInterstitialAd.this, true);
+			}
+		});
+	}
+
+	public void show() {
+	}
+
+	public void cancel() {
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Twitter's Fabric kit.
+package com.twitter.sdk.android;
+
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+
+import io.fabric.sdk.android.Kit;
+
+public class Twitter extends Kit {
+
+	private final TwitterAuthConfig authConfig;
+
+	public Twitter(TwitterAuthConfig authConfig) {
+		this.authConfig = authConfig;
+	}
+}

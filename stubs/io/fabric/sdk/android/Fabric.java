@@ -1,0 +1,13 @@
+// Stand-in for Fabric, which starts the kits an app uses.
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+public class Fabric {
+
+	private static Kit[] kits;
+
+	public static void with(Context context, Kit... appKits) {
+		kits = appKits;
+	}
+}
