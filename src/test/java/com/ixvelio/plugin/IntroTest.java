@@ -10,11 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import adserver.AdServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
@@ -34,5 +37,16 @@ public class IntroTest {
 		ArrayList<AppsData> apps = main.getParcelableArrayListExtra("AppsList");
 		assertEquals("com.example.app2", apps.get(1).getPackageName());
 		assertEquals("AL01", ((AlertData) main.getParcelableExtra("AlertData")).getCode());
+	}
+
+	@Test
+	public void aMalformedAnswerStartsMainActivityWithNoData() throws Exception {
+		File answer = File.createTempFile("intro", ".json");
+		Files.write(answer.toPath(), "{\"alert\": [".getBytes("UTF-8"));
+		server = Host.serve(answer.getPath());
+		Intent main = Host.launch();
+		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+		assertNull(main.getParcelableArrayListExtra("AppsList"));
+		assertNull(main.getParcelableExtra("AlertData"));
 	}
 }
