@@ -33,10 +33,7 @@ public class HttpManager {
 				out.write(encode(params).getBytes("UTF-8"));
 				out.close();
 			}
-			int status = conn.getResponseCode();
-			if (status >= 400) {
-				throw new IOException("HTTP " + status);
-			}
+			// An error status makes getInputStream throw.
 			answer = new JSONObject(read(conn.getInputStream()));
 		} catch (Exception e) {
 			handler.sendFailureMessage(e, e.toString());
