@@ -8,7 +8,6 @@ import android.view.View;
 
 public class CaulyAdView extends View {
 
-	private CaulyAdInfo adInfo;
 	private CaulyAdViewListener listener;
 
 	public CaulyAdView(Context context) {
@@ -16,7 +15,6 @@ public class CaulyAdView extends View {
 	}
 
 	public void setAdInfo(CaulyAdInfo adInfo) {
-		this.adInfo = adInfo;
 	}
 
 	public void setAdViewListener(CaulyAdViewListener listener) {

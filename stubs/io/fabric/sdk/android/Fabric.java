@@ -5,9 +5,6 @@ import android.content.Context;
 
 public class Fabric {
 
-	private static Kit[] kits;
-
 	public static void with(Context context, Kit... appKits) {
-		kits = appKits;
 	}
 }
