@@ -3,6 +3,7 @@ package com.tapjoy;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class TapjoyConnect {
 
@@ -13,6 +14,7 @@ public class TapjoyConnect {
 	}
 
 	public void showOffers(final TapjoyOffersNotifier notifier) {
+		Log.i("Tapjoy", "showOffers");
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {

@@ -4,6 +4,7 @@ package com.fsn.cauly;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class CaulyInterstitialAd {
 
@@ -27,6 +28,7 @@ public class CaulyInterstitialAd {
 	}
 
 	public void show() {
+		Log.i("Cauly", "show interstitial");
 	}
 
 	public void cancel() {

@@ -167,9 +167,9 @@ public class KBDialog extends Dialog
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
         {
-            // Only key-up completes, so a down/up pair finishes input once. The action is always
-            // consumed.
-            if (event.getAction() == KeyEvent.ACTION_UP)
+            // An input method's action key comes without a key event. A key event completes only on
+            // key-up, so a down/up pair finishes input once. The action is always consumed.
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP)
             {
                 onTextCompleted(true);
             }

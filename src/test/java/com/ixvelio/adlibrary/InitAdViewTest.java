@@ -3,6 +3,7 @@ package com.ixvelio.adlibrary;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import com.ixvelio.adlibrary.data.AlertData;
 import com.ixvelio.adlibrary.data.AppsData;
@@ -52,10 +53,11 @@ public class InitAdViewTest {
 		answer = null;
 		new InitAdView(act, new InitAdViewInterface() {
 			public void onSuccessInitADView(AlertData alertData, ArrayList<AppsData> appsList) {
-				answer = new Object[] { alertData, appsList };
+				answer = new Object[] { alertData, appsList, Looper.myLooper() };
 			}
 
 			public void onFailInitADView() {
+				LibDialogFactory.dontInitAdViewAlert(act, "서버 오류", "확인");
 				answer = "fail";
 			}
 		}).startInitAdView(act.getPackageName(), domain, "adam", "admob", "cauly");
@@ -69,13 +71,14 @@ public class InitAdViewTest {
 		Object[] ok = (Object[]) init(2);
 		assertEquals("AL01", ((AlertData) ok[0]).getCode());
 		assertEquals(2, ((ArrayList<?>) ok[1]).size());
+		assertSame(Looper.getMainLooper(), ok[2]);
 		assertEquals("cauly", LibPreferences.getCaulyKey(act));
 		assertArrayEquals(new String[] { "adam", "admob" }, LibPreferences.getBottomKey(act));
 		assertEquals("A00003", LibPreferences.getBaseInfo(act)[0]);
 	}
 
 	@Test
-	public void badAnswerOrNoServerFails() throws Exception {
+	public void badAnswerOrNoServerFailsAndTheAlertFinishes() throws Exception {
 		File bad = File.createTempFile("intro", ".json");
 		bad.deleteOnExit();
 		Files.write(bad.toPath(), "{\"refreshTime\": ".getBytes());
@@ -90,11 +93,6 @@ public class InitAdViewTest {
 		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
 		assertEquals("fail", init(0));
 		assertEquals("A00002", LibPreferences.getBaseInfo(act)[0]);
-	}
-
-	@Test
-	public void dontInitAdViewAlertFinishes() {
-		LibDialogFactory.dontInitAdViewAlert(act, "서버 오류", "확인");
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("서버 오류", shadowOf(d).getMessage());
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

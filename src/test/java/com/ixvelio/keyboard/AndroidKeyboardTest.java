@@ -2,6 +2,7 @@ package com.ixvelio.keyboard;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.ixvelio.plugin.MainActivity;
@@ -51,6 +52,16 @@ public class AndroidKeyboardTest {
 		assertTrue(d.isShowing());
 		et.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 		assertFalse(d.isShowing() || AndroidKeyboard.isVisible());
+		assertTrue(AndroidKeyboard.isDone());
+		assertFalse(AndroidKeyboard.isCanceled());
+	}
+
+	@Test
+	public void actionKeyCompletes() {
+		Dialog d = open();
+		EditText et = d.findViewById(act.getResources().getIdentifier("editText1", "id", act.getPackageName()));
+		et.onCreateInputConnection(new EditorInfo()).performEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertFalse(d.isShowing());
 		assertTrue(AndroidKeyboard.isDone());
 		assertFalse(AndroidKeyboard.isCanceled());
 	}

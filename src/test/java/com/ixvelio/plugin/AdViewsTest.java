@@ -60,6 +60,10 @@ public class AdViewsTest {
 		shadowOf(app.getPackageManager()).installPackage(info);
 	}
 
+	private int dp(int dp) {
+		return Math.round(dp * app.getResources().getDisplayMetrics().density);
+	}
+
 	private String url(MainActivity main) {
 		return shadowOf((WebView) main.findViewById(R.id.wv_home_list)).getLastLoadedUrl();
 	}
@@ -81,6 +85,12 @@ public class AdViewsTest {
 		assertTrue(content.getChildAt(0) instanceof UnityPlayer);
 		assertSame(content.getChildAt(1), main.findViewById(R.id.lay_main_content).getParent());
 		assertTrue(((ViewGroup) main.findViewById(R.id.layout_adview_cauly)).getChildAt(0) instanceof CaulyAdView);
+		shadowOf(Looper.getMainLooper()).idle();
+		View list = main.findViewById(R.id.layout_ad_main), banner = main.findViewById(R.id.layout_adview);
+		assertEquals(dp(50), banner.getHeight());
+		assertEquals(banner.getTop(), list.getBottom());
+		assertTrue(list.getTop() > 0 && list.getHeight() > 0);
+		assertEquals(View.GONE, main.findViewById(R.id.pb_app_list).getVisibility());
 		assertTrue(url(main).startsWith("https://new.adserver.example/ads/Main?Domain=A00002&Operator="));
 		assertTrue(url(main).endsWith("&Group=G01&Udid=" + LibUtils.getUuid(app) + "&Packages=AP01&Ver=1.1"));
 		IntentForResult[] front = new IntentForResult[1];
@@ -108,6 +118,8 @@ public class AdViewsTest {
 		MainActivity main = Host.unity(Host.launch());
 		main.backPressed();
 		Dialog exit = ShadowDialog.getLatestDialog();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(dp(300), ((View) exit.findViewById(R.id.btn_exit).getParent()).getWidth());
 		assertEquals(url(main).replace("https://new.adserver.example/ads/Main", "http://adserver.example/ads/Other"),
 				shadowOf((WebView) exit.findViewById(R.id.wv_exit_adview)).getLastLoadedUrl());
 		exit.findViewById(R.id.btn_otherapp).performClick();

@@ -9,6 +9,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,6 +20,7 @@ import adserver.AdServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
@@ -48,5 +51,11 @@ public class IntroTest {
 		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 		assertNull(main.getParcelableArrayListExtra("AppsList"));
 		assertNull(main.getParcelableExtra("AlertData"));
+
+		MainActivity act = Host.unity(main);
+		act.backPressed();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_otherapp).performClick();
+		assertEquals(act.getString(R.string.lib_alert_not_init), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(act).getNextStartedActivity());
 	}
 }

@@ -118,6 +118,7 @@ public class UnityCallsTest {
 		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
 		c.get().showMiddleAd_Cauly();
 		Host.await(() -> logged("Unity", "normal interstitial AD received."));
+		assertTrue(logged("Cauly", "show interstitial"));
 
 		LibPreferences.setNotAdview(c.get(), true);
 		c.pause().resume();
@@ -222,6 +223,7 @@ public class UnityCallsTest {
 
 		c.get().showAdTapjoy();
 		idle();
+		assertTrue(logged("Tapjoy", "showOffers"));
 	}
 
 	@Test

@@ -43,7 +43,7 @@ public class HttpManager {
 				conn.disconnect();
 			}
 		}
-		handler.onSuccess(answer);
+		handler.sendSuccessMessage(answer);
 	}
 
 	private static String encode(Properties params) throws IOException {

@@ -109,7 +109,7 @@ public class LibTimeAlarm extends BroadcastReceiver {
 		
 		intent.putExtra("package", context.getPackageName());
 		
-		PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+		PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		am.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pi);
 	}
 	

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.ixvelio.adlibrary.AppsWallActivity;
 import com.ixvelio.adlibrary.InstallConfirmReceiver;
@@ -132,6 +133,10 @@ public class MainHomeAppListView extends RelativeLayout {
     View.OnClickListener mOnClick = new OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (mAppsDataList == null && mAlertData == null) {
+                Toast.makeText(mContext, R.string.lib_alert_not_init, Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (mExitDialog != null && mExitDialog.isShowing()) {
                 mExitDialog.dismiss();
             }

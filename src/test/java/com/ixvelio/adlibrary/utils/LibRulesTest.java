@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -129,6 +130,8 @@ public class LibRulesTest {
 						failed[0] = e;
 					}
 				});
+				assertNull(page, failed[0]);
+				ShadowLooper.idleMainLooper();
 				assertNotNull(page, failed[0]);
 			}
 		} finally {

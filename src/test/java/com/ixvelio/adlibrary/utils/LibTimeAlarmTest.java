@@ -70,6 +70,16 @@ public class LibTimeAlarmTest {
 	}
 
 	@Test
+	public void aLaterAlarmCarriesItsOwnText() {
+		act.startNotiAlarm(30, "B", "b");
+		assertEquals(now + 30000, alarm().getTriggerAtMs(), 1000);
+		assertEquals("B", shadowOf(alarm().operation).getSavedIntent().getStringExtra(LibTimeAlarm.TITLE));
+		act.cancelNotiAlarm();
+		act.startNotiAlarm(90, "C", "c");
+		assertEquals("C", shadowOf(alarm().operation).getSavedIntent().getStringExtra(LibTimeAlarm.TITLE));
+	}
+
+	@Test
 	public void alarmNotifiesOnlyWhenNotInFront() {
 		Intent fired = shadowOf(alarm().operation).getSavedIntent();
 		NotificationManager nm = (NotificationManager) act.getSystemService(Context.NOTIFICATION_SERVICE);
