@@ -80,7 +80,7 @@ public class FrontAdViewActivity extends Activity{
 		if(getIntent().getBooleanExtra("isData", false)){
 			param = String.format("?Domain=%1$s&Operator=%2$s&Udid=%3$s&Packages=%4$s", 
 			domain, operator, udid, getIntent().getStringExtra("codes"));
-			mWvFront.loadUrl("http://new.becomead.com/becomead/CPM"+param);
+			mWvFront.loadUrl("https://new.becomead.com/becomead/CPM"+param);
 		}
 		else{
 			mPbFront.setVisibility(View.GONE);
@@ -134,10 +134,12 @@ public class FrontAdViewActivity extends Activity{
 	private void startTimerFinish(){
 		mIsClose = true;
 		
+		final Timer timer = new Timer();
 		TimerTask myTask = new TimerTask() {
 
 			@Override
 			public void run() {
+				timer.cancel();
 				Intent i = new Intent();
 			 	setResult(RESULT_OK, i);
 				
@@ -145,7 +147,6 @@ public class FrontAdViewActivity extends Activity{
 			}
 		};
 		
-		Timer timer=new Timer();
 		timer.schedule(myTask, 1000 * getIntent().getLongExtra("time", 0));
 	}
 }

@@ -92,7 +92,7 @@ public class MiddleAdViewActivity extends Activity{
 		WebViewSetting.settingMiddleAdViewWebView(this, mWbAdview);
 		mOnScript.setWebView(mWbAdview);
 		
-		mWbAdview.loadUrl("http://new.becomead.com/becomead/Live"+param);
+		mWbAdview.loadUrl("https://new.becomead.com/becomead/Live"+param);
 	}
 	
 	public JavaScriptInterface mOnScript = new JavaScriptInterface() {
@@ -123,11 +123,14 @@ public class MiddleAdViewActivity extends Activity{
 		
 		@Override
 		public void onClick(View v) {
+			if (mIsClose) return;
 			mIsClose = true;
+			final Timer timer = new Timer();
 			TimerTask myTask = new TimerTask() {
 
 				@Override
 				public void run() {
+					timer.cancel();
 					Intent i = new Intent();
 				 	setResult(RESULT_OK, i);
 					
@@ -135,7 +138,6 @@ public class MiddleAdViewActivity extends Activity{
 				}
 			};
 			
-			Timer timer=new Timer();
 			timer.schedule(myTask, 1000 * getIntent().getLongExtra("time", 0));
 		}
 	};

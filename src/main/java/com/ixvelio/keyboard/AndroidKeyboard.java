@@ -15,14 +15,14 @@ public class AndroidKeyboard implements KBInputListener
     static final String logTag = "AndroidKeyboard";
     private static final AndroidKeyboard instance = new AndroidKeyboard();
 
-    private KBDialog inputDialog = null;
+    private volatile KBDialog inputDialog = null;
 
     private String lastKnownInputText = "";
-    private boolean wasActionButtonPressed = false;
+    private volatile boolean wasActionButtonPressed = false;
 
-    public static String tempInputText = "";
+    public static volatile String tempInputText = "";
 
-    public boolean dismissFlag = false;
+    public volatile boolean dismissFlag = false;
 
     private AndroidKeyboard() { }
 

@@ -42,8 +42,10 @@ public class IntroActivity extends Activity {
             e.printStackTrace();
             Log.i("Unity", "error = " + e.toString());
         }
-        // Each value comes from manifest meta-data; a missing key yields null, which is passed on
-        // as is.
+        if (bundle == null)
+            bundle = Bundle.EMPTY;
+        // Each value comes from manifest meta-data; a missing key, or no meta-data at all, yields
+        // null, which is passed on as is.
         final String appAdamkey = bundle.getString("adam_key");
         final String appAdmobkey = bundle.getString("admob_key");
         final String appCaulykey = bundle.getString("cauly_key");

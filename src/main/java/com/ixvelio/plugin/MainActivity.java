@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
@@ -254,7 +255,8 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                     }
                     // The request code lets onActivityResult tell the composer result apart from
                     // the authorization result.
-                    startActivityForResult(intents, TWEET_COMPOSER_REQUEST_CODE);
+                    if (intents != null)
+                        startActivityForResult(intents, TWEET_COMPOSER_REQUEST_CODE);
                 }
 
                 @Override
@@ -268,7 +270,7 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
     }
 
     /**
-     * Same flow as sendTwitter, but attaches a file under sdcard/DCIM/Camera that is first
+     * Same flow as sendTwitter, but attaches a file under the external DCIM/Camera folder that is first
      * registered in MediaStore.
      */
     public void sendTwitterWithImage(final String _ment, final String marketLink, final String _filePath) {
@@ -309,9 +311,9 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                     Log.i("Unity", "success");
                     Log.i("Unity", arg0.toString());
 
-                    // Relative path with _filePath appended as given, e.g. shot.jpg becomes
-                    // sdcard/DCIM/Camera/shot.jpg.
-                    String filePath = "sdcard/DCIM/Camera/" + _filePath;
+                    // Absolute path with _filePath appended as given, e.g. shot.jpg becomes
+                    // <external storage>/DCIM/Camera/shot.jpg.
+                    String filePath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + _filePath;
 
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.TITLE, "ScreenShot");
@@ -332,7 +334,8 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
-                    startActivityForResult(intents, TWEET_COMPOSER_REQUEST_CODE);
+                    if (intents != null)
+                        startActivityForResult(intents, TWEET_COMPOSER_REQUEST_CODE);
                 }
 
                 @Override
@@ -401,7 +404,8 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
-                    startActivityForResult(intents, TWEET_COMPOSER_REQUEST_CODE);
+                    if (intents != null)
+                        startActivityForResult(intents, TWEET_COMPOSER_REQUEST_CODE);
                 }
 
                 @Override
@@ -507,6 +511,8 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
             e.printStackTrace();
             Log.i("Unity", "error = " + e.toString());
         }
+        if (bundle == null)
+            bundle = Bundle.EMPTY;
 
         // Chooses the page by adview_domain; anything but DOMAIN_7DAY, including DOMAIN_QUIZ_KING
         // or a missing value, gets the same page as DOMAIN_21G.

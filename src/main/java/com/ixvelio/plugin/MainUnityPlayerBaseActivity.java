@@ -427,8 +427,8 @@ import java.util.HashMap;
 	        @Override  
 	        public void run()  
 	        {  
-	        	mLayoutAdMain.setVisibility(View.GONE);
-	        	lay_banner_ad.setVisibility(View.GONE);
+	        	if (mLayoutAdMain != null) mLayoutAdMain.setVisibility(View.GONE);
+	        	if (lay_banner_ad != null) lay_banner_ad.setVisibility(View.GONE);
 	        	
 	        }
 	    });
@@ -444,7 +444,7 @@ import java.util.HashMap;
 	        {  
 	        	if(mNotAdView)
 	    		{
-	            	mLayoutAdMain.setVisibility(View.GONE);
+	            	if (mLayoutAdMain != null) mLayoutAdMain.setVisibility(View.GONE);
 
 	    		}
 	    		else
@@ -476,7 +476,7 @@ import java.util.HashMap;
 	        {  
 	        	if(mNotAdView)
 				{
-					lay_banner_ad.setVisibility(View.GONE);
+					if (lay_banner_ad != null) lay_banner_ad.setVisibility(View.GONE);
 
 				}
 				else

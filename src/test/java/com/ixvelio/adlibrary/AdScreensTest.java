@@ -91,7 +91,7 @@ public class AdScreensTest {
 		Host.await(() -> (sent[0] = shadowOf(main).getNextStartedActivityForResult()) != null && sent[0].requestCode == 4839);
 		FrontAdViewActivity front = start(FrontAdViewActivity.class, sent[0].intent.putExtra("time", 0L));
 		String[] base = LibPreferences.getBaseInfo(app);
-		assertEquals("http://new.becomead.com/becomead/CPM?Domain=" + base[0] + "&Operator=" + base[1] + "&Udid="
+		assertEquals("https://new.becomead.com/becomead/CPM?Domain=" + base[0] + "&Operator=" + base[1] + "&Udid="
 				+ LibUtils.getUuid(app) + "&Packages=CP01", url(front, R.id.wv_front_adview));
 		front.findViewById(R.id.btn_close).performClick();
 		Host.await(front::isFinishing);

@@ -120,7 +120,7 @@ public class AdViewsTest {
 		Dialog exit = ShadowDialog.getLatestDialog();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(dp(300), ((View) exit.findViewById(R.id.btn_exit).getParent()).getWidth());
-		assertEquals(url(main).replace("https://new.adserver.example/ads/Main", "http://adserver.example/ads/Other"),
+		assertEquals(url(main).replace("https://new.adserver.example/ads/Main", "https://adserver.example/ads/Other"),
 				shadowOf((WebView) exit.findViewById(R.id.wv_exit_adview)).getLastLoadedUrl());
 		exit.findViewById(R.id.btn_otherapp).performClick();
 		assertFalse(exit.isShowing());

@@ -1,5 +1,6 @@
 package com.ixvelio.plugin;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.ixvelio.adlibrary.data.AlertData;
@@ -9,6 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,15 @@ public class IntroTest {
 		ArrayList<AppsData> apps = main.getParcelableArrayListExtra("AppsList");
 		assertEquals("com.example.app2", apps.get(1).getPackageName());
 		assertEquals("AL01", ((AlertData) main.getParcelableExtra("AlertData")).getCode());
+	}
+
+	@Test
+	public void aManifestWithoutMetaDataStillStarts() throws Exception {
+		server = Host.serve(Host.SAMPLE);
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+		Intent main = Host.launch();
+		assertEquals(2, main.getParcelableArrayListExtra("AppsList").size());
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.ixvelio.adlibrary.utils.LibLink;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +41,7 @@ public class SharingTest {
 
 	private static final String PLAY = "https://play.google.com/store/apps/details?id=com.ixvelio.plugin";
 	private MainActivity act;
+	private ContentValues inserted;
 
 	@Before
 	public void start() {
@@ -47,7 +51,7 @@ public class SharingTest {
 			public boolean onCreate() { return true; }
 			public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
 			public String getType(Uri u) { return null; }
-			public Uri insert(Uri u, ContentValues v) { return ContentUris.withAppendedId(u, 1); }
+			public Uri insert(Uri u, ContentValues v) { inserted = v; return ContentUris.withAppendedId(u, 1); }
 			public int delete(Uri u, String s, String[] a) { return 0; }
 			public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
 		});
@@ -71,6 +75,11 @@ public class SharingTest {
 
 	private String toast() {
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	private void assertInsertedShot(String name) {
+		assertEquals(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + name).getPath(),
+				inserted.getAsString(MediaStore.Images.Media.DATA));
 	}
 
 	@Test
@@ -102,9 +111,13 @@ public class SharingTest {
 		assertEquals(Intent.ACTION_SEND + " com.kakao.story", img.getAction() + " " + img.getPackage());
 		assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), img.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(sent("onKaKaoStoryLinkImg"));
+		assertInsertedShot("shot.png");
+		inserted = null;
 		act.sendKakaoTalkImg("shot.png");
 		img = next();
 		assertEquals(Intent.ACTION_SEND + " com.kakao.talk", img.getAction() + " " + img.getPackage());
+		assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), img.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertInsertedShot("shot.png");
 		assertTrue(sent("onKaKaoLinkImg"));
 		act.GoogleLink();
 		assertEquals("market://details?id=com.ixvelio.plugin", next().getDataString());
@@ -144,8 +157,17 @@ public class SharingTest {
 		assertEquals("Hi https://example.com/game", c.getStringExtra(Intent.EXTRA_TEXT));
 		c = compose(() -> act.sendTwitterWithImage("Hi", "", "shot.jpg"));
 		assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), c.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertInsertedShot("shot.jpg");
 		c = compose(() -> act.sendTwitterWithIcon("Hi", "", "app_icon"));
 		assertEquals(Uri.parse("android.resource://com.ixvelio.plugin/" + R.drawable.app_icon), c.getParcelableExtra(Intent.EXTRA_STREAM));
+
+		// a market link that is no URL: signed in, but no composer opens
+		for (Runnable share : new Runnable[] { () -> act.sendTwitter("Hi", "not a link"),
+				() -> act.sendTwitterWithImage("Hi", "not a link", "shot.jpg"), () -> act.sendTwitterWithIcon("Hi", "not a link", "app_icon") }) {
+			share.run();
+			shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+			assertNull(shadowOf(act).getNextStartedActivityForResult());
+		}
 	}
 
 	@Test
@@ -162,6 +184,10 @@ public class SharingTest {
 		assertEquals("com.facebook.katana", share.getPackage());
 		assertEquals(PLAY, share.getStringExtra(Intent.EXTRA_TEXT));
 		assertTrue(sent("onFaceBookLink"));
+		act.sendFacebookPage();
+		assertEquals("fb://page/100000000000001", next().getDataString());
+
+		shadowOf(act.getPackageManager()).getInternalMutablePackageInfo(act.getPackageName()).applicationInfo.metaData = null;
 		act.sendFacebookPage();
 		assertEquals("fb://page/100000000000001", next().getDataString());
 	}

@@ -85,7 +85,7 @@ public class UnityCallsTest {
 
 		Activity screen = Robolectric.buildActivity(MiddleAdViewActivity.class, mid.putExtra("time", 0L)).setup().get();
 		String url = shadowOf((WebView) screen.findViewById(R.id.wb_adview)).getLastLoadedUrl();
-		assertTrue(url, url.startsWith("http://new.becomead.com/becomead/Live?") && url.endsWith("&Packages=LC01"));
+		assertTrue(url, url.startsWith("https://new.becomead.com/becomead/Live?") && url.endsWith("&Packages=LC01"));
 		Animation rise = shadowOf((View) screen.findViewById(R.id.lay_root)).getAnimations().get(0);
 		assertTrue(rise instanceof TranslateAnimation && rise.getDuration() == 500);
 		screen.findViewById(R.id.btn_cloase).performClick();
@@ -159,6 +159,14 @@ public class UnityCallsTest {
 		assertTrue(LibPreferences.getIsForegroundState(act));
 		Robolectric.buildActivity(MainActivity.class).setup().pause();
 		assertFalse(LibPreferences.getIsForegroundState(act));
+
+		// started with no extras, so InitAd looked up no ad views
+		MainActivity bare = Robolectric.buildActivity(MainActivity.class).setup().get();
+		bare.InitAd();
+		bare.purchasedAdFree();
+		bare.setbottomAdVisible(0);
+		bare.setBannerAdVisible(0);
+		assertTrue(LibPreferences.getNotAdview(bare));
 	}
 
 	@Test

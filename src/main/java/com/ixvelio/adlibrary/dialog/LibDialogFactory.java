@@ -66,7 +66,7 @@ public class LibDialogFactory {
 			String param = String.format("?Domain=%1$s&Operator=%2$s&Group=%3$s&Udid=%4$s&Packages=%5$s&Ver=%6$s", domain, operator, group, udid, packages, "1.1");
 			
 			onScript.setWebView(wvAdview);
-			wvAdview.loadUrl("http://adserver.example/ads/" + "Other" + param);
+			wvAdview.loadUrl("https://adserver.example/ads/" + "Other" + param);
 		}else{
 			pbProgrss.setVisibility(View.GONE);
 		}

@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -126,7 +127,7 @@ public class LibLink {
 					String time = String.valueOf(t);
 					
 					String fileName = time + ".png";
-					String path = "sdcard/DCIM/Camera/" + filePath;
+					String path = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + filePath;
 					
 					ContentValues values = new ContentValues();
 					values.put(MediaStore.Images.Media.TITLE, fileName);
@@ -136,14 +137,14 @@ public class LibLink {
 					ContentResolver contentResolver = act.getContentResolver();
 					Uri newUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 					
-					kakaoInterface.onKaKaoStoryLinkImg();
-					
 					Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 					intent.setType("image/*");
 					intent.putExtra(Intent.EXTRA_STREAM, newUri);
 					intent.setPackage("com.kakao.story");
 					
 					act.startActivity(intent);
+					
+					kakaoInterface.onKaKaoStoryLinkImg();
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -165,11 +166,16 @@ public class LibLink {
 			public void run() {
 
 				try {
-					String path = "sdcard/DCIM/Camera/" + filePath;
+					String path = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + filePath;
+					
+					ContentValues values = new ContentValues();
+					values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+					values.put(MediaStore.Images.Media.DATA, path);
+					Uri newUri = act.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 	
 					Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 					intent.setType("image/png");
-					intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+					intent.putExtra(Intent.EXTRA_STREAM, newUri);
 					intent.setPackage("com.kakao.talk");
 
 					act.startActivity(intent);

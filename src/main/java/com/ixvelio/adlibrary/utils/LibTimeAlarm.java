@@ -183,10 +183,12 @@ public class LibTimeAlarm extends BroadcastReceiver {
 	
 	private void releaseCpuLock() {
 		
+		final Timer timer = new Timer();
 		TimerTask myTask = new TimerTask() {
 			
 			@Override
 			public void run() {
+				timer.cancel();
 				if (sCpuWakeLock != null) {
 					sCpuWakeLock.release();
 					sCpuWakeLock = null;
@@ -194,7 +196,7 @@ public class LibTimeAlarm extends BroadcastReceiver {
 			}
 		};
 		
-		new Timer().schedule(myTask, 3000);
+		timer.schedule(myTask, 3000);
 	}
 	
 	

@@ -451,6 +451,8 @@ public class MainHomeAppListView extends RelativeLayout {
                 mWvAppList = null;
             }
 
+            if (mExitDialog != null)
+                mExitDialog.dismiss();
             unregisteInstallConfirmReceiver();
         }
 
@@ -568,13 +570,15 @@ public class MainHomeAppListView extends RelativeLayout {
 
     /**
      * Shows the alert dialog after 2 s, at most once as recorded in preferences. Each call starts
-     * a new Timer thread.
+     * a new Timer thread, which ends once its task has run.
      */
     public void showAlertAdView() {
 
+        final Timer timer = new Timer();
         TimerTask myTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
 
                 boolean IsShowedAlertAdview = LibPreferences.getIsShowedAlert(mAct.getApplicationContext());
                 if (!IsShowedAlertAdview) {
@@ -590,7 +594,6 @@ public class MainHomeAppListView extends RelativeLayout {
                 }
             }
         };
-        Timer timer = new Timer();
         timer.schedule(myTask, 2000);
 
     }

@@ -106,6 +106,7 @@ public class MainOnlyExitListView extends RelativeLayout {
 
 			if (mWvHomeList != null) mWvHomeList.destroy();
 			if (mWvAppList != null) mWvAppList.destroy();
+			if (mExitDialog != null) mExitDialog.dismiss();
 			unregisteInstallConfirmReceiver();
 		}
 
@@ -271,9 +272,10 @@ public class MainOnlyExitListView extends RelativeLayout {
 	}
 	
 	public void unregisteInstallConfirmReceiver(){
-		// Nothing is unregistered if setInstallConfirmReceiver never ran.
+		// Nothing is unregistered if setInstallConfirmReceiver never ran or this already ran.
 		if(mResiver != null){
 			mContext.unregisterReceiver(mResiver);
+			mResiver = null;
 		}
 	}
 	
@@ -285,10 +287,12 @@ public class MainOnlyExitListView extends RelativeLayout {
 	private void showFrontAdView(final boolean isData){
 		
 		
+		final Timer timer = new Timer();
 		TimerTask myTask = new TimerTask() {
 			
 			@Override
 			public void run() {
+				timer.cancel();
 				
 				// This runs on the Timer thread 50 ms later. The flag is written before the UI
 				// work is posted, so the front ad is tried at most once while the stored flag
@@ -315,7 +319,7 @@ public class MainOnlyExitListView extends RelativeLayout {
 			}
 		};
 
-		new Timer().schedule(myTask, 50);
+		timer.schedule(myTask, 50);
 	}
 	
 	
@@ -324,10 +328,12 @@ public class MainOnlyExitListView extends RelativeLayout {
 	private void showAlertAdView(){
 		
 		
+		final Timer timer = new Timer();
 		TimerTask myTask = new TimerTask() {
 			
 			@Override
 			public void run() {
+				timer.cancel();
 				
 				// 알림 광고는 한 번만 표시
 				boolean IsShowedAlertAdview = LibPreferences.getIsShowedAlert(mAct.getApplicationContext());
@@ -351,7 +357,7 @@ public class MainOnlyExitListView extends RelativeLayout {
 			}
 		};
 
-		new Timer().schedule(myTask, 1000);
+		timer.schedule(myTask, 1000);
 	}
 
 }

@@ -106,6 +106,8 @@ public class LibraryViewsTest {
 		assertEquals(AppsWallActivity.class.getName(), wall.getComponent().getClassName());
 		assertEquals(apps, wall.getParcelableArrayListExtra("AppsList"));
 		assertFalse(exit.isShowing());
+		view.unregisteInstallConfirmReceiver();
+		view.getLifeCycleInterface().onDestroy(act);
 
 		MainOnlyExitListView empty = new MainOnlyExitListView(act, (View) null);
 		empty.initView(act, null, null);
