@@ -138,7 +138,8 @@ public class KBDialog extends Dialog
             outAttrs.actionLabel = null;
             outAttrs.inputType = EditorInfo.TYPE_CLASS_TEXT |
                     EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
-            outAttrs.imeOptions = (0x10000000 | 0x02000000 | 0x00000003);
+            outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN
+                    | EditorInfo.IME_ACTION_SEARCH;
             // false marks the connection as not a full editor.
             return new BaseInputConnection(this, false);
         }

@@ -33,6 +33,7 @@ import com.fsn.cauly.CaulyInterstitialAdListener;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Logger;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -96,7 +97,7 @@ import java.util.HashMap;
         // tracker for the same name. mTrackers itself is a plain HashMap and relies on that lock.
         if (!mTrackers.containsKey(trackerId)) {
             GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
-        	analytics.getLogger().setLogLevel(3);
+        	analytics.getLogger().setLogLevel(Logger.LogLevel.ERROR);
         	
         	PackageManager pack = context.getPackageManager(); 
         	ApplicationInfo app = null; 

@@ -57,7 +57,7 @@ public class LibPreferences {
 	 * alert codes.
 	 */
 	public static void setRefreshTime(Context _context,String refreshTime){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		String oldTime = sp.getString(REFRESH_TIME, "");
 		// First call, or no stored value: save it without touching ALERT_CODE, since there is
@@ -79,53 +79,53 @@ public class LibPreferences {
 	}
 
 	public static void setOfferWallAd(Context _context,String ad){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(OFFERWALL_AD, ad);
 		sp_editor.commit();
 	}
 	
 	public static String getOfferWallAd(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		// Falls back to a fixed name when no offerwall value has been saved.
 		return sp.getString(OFFERWALL_AD, "TNK");
 	}
 	
 	public static void setFrontBannerAd(Context _context,String ad){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(BANNER_AD, ad);
 		sp_editor.commit();
 	}
 	
 	public static String getFrontBannerAd(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		// Falls back to a fixed name when no banner value has been saved.
 		return sp.getString(BANNER_AD, "Cauly");
 	}
 	
 	public static void setIsShowedAlert(Context _context, boolean isShow){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putBoolean(ISSHOWED_ALERT, isShow);
 		sp_editor.commit();
 	}
 	public static boolean getIsShowedAlert(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getBoolean(ISSHOWED_ALERT, false);
 	}
 	public static void setIsShowedFrontAdview(Context _context, boolean isShow){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putBoolean(ISSHOWED_FRONT_ADVIEW, isShow);
 		sp_editor.commit();
 	}
 	public static boolean getIsShowedFrontAdview(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getBoolean(ISSHOWED_FRONT_ADVIEW, false);
 	}
 	public static void setAlertCode(Context _context, String alertCode){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(ALERT_CODE, alertCode);
 		sp_editor.commit();
@@ -135,7 +135,7 @@ public class LibPreferences {
 	 * will be split apart by getAlertCode.
 	 */
 	public static void addAlertCode(Context _context, String alertCode){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		String buf = sp.getString(ALERT_CODE, "");
 		// With nothing stored the code becomes the whole value, so no leading comma is written.
 		// For example, "" then "12" gives "12", then "34" gives "12,34".
@@ -152,7 +152,7 @@ public class LibPreferences {
 	 * callers must skip "" entries. Trailing empty pieces are dropped, so "12,," gives ["12"].
 	 */
 	public static String[] getAlertCode(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		String[] alert_codes = sp.getString(ALERT_CODE, "").split(",");
 		return alert_codes;
 	}
@@ -161,7 +161,7 @@ public class LibPreferences {
 	 * Package and code go into one commit so a reader never sees one updated without the other.
 	 */
 	public static void setAlertPackageCode(Context _context, String pkg, String code){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(ALERT_PACKAGE, pkg);
 		sp_editor.putString(ALERT_PACKAGE_CODE, code);
@@ -173,26 +173,26 @@ public class LibPreferences {
 	 * Index 0 is the package and index 1 is the code. Each is "" when never set.
 	 */
 	public static String[] getAlertPackageCode(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		String[] alert_package_codes = { sp.getString(ALERT_PACKAGE, ""),
 				sp.getString(ALERT_PACKAGE_CODE, "") };
 		return alert_package_codes;
 	}
 
 	public static void setCPMCode(Context _context, String code) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(CPM_CODE, code);
 		sp_editor.commit();
 	}
 
 	public static String getCPMCode(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getString(CPM_CODE, "");
 	}
 
 	public static void setCPMPackageCode(Context _context, String pkg, String code) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(CPM_PACKAGE, pkg);
 		sp_editor.putString(CPM_PACKAGE_CODE, code);
@@ -203,14 +203,14 @@ public class LibPreferences {
 	 * Index 0 is the package and index 1 is the code, read from the CPM keys, each "" when unset.
 	 */
 	public static String[] getCPMPackageCode(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		String[] alert_package_codes = { sp.getString(CPM_PACKAGE, ""),
 				sp.getString(CPM_PACKAGE_CODE, "") };
 		return alert_package_codes;
 	}
 	
 	public static void setCPMTimer(Context _context, long timer) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putLong(CPM_TIMER, timer);
 		sp_editor.commit();
@@ -220,12 +220,12 @@ public class LibPreferences {
 	 * Returns 2000 when never set, not 0.
 	 */
 	public static long getCPMTimer(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getLong(CPM_TIMER, 2000);
 	}
 	
 	public static void setLiveCPMPackageCode(Context _context, String pkg, String code) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(LIVE_CPM_PACKAGE, pkg);
 		sp_editor.putString(LIVE_CPM_PACKAGE_CODE, code);
@@ -236,26 +236,26 @@ public class LibPreferences {
 	 * Index 0 is the package and index 1 is the code, each "" when unset.
 	 */
 	public static String[] getLiveCPMPackageCode(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		String[] livecpmcodes = { sp.getString(LIVE_CPM_PACKAGE, ""),
 				sp.getString(LIVE_CPM_PACKAGE_CODE, "") };
 		return livecpmcodes;
 	}
 	
 	public static void setLiveCPMCode(Context _context, String code) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(LIVE_CPM_CODE, code);
 		sp_editor.commit();
 	}
 
 	public static String getLiveCPMCode(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getString(LIVE_CPM_CODE, "");
 	}
 	
 	public static void setLiveCPMTimer(Context _context, long timer) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putLong(LIVE_CPM_TIMER, timer);
 		sp_editor.commit();
@@ -265,23 +265,23 @@ public class LibPreferences {
 	 * Returns 2000 when never set, the same fallback as getCPMTimer.
 	 */
 	public static long getLiveCPMTimer(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getLong(LIVE_CPM_TIMER, 2000);
 	}
 	
 	public static void setGroupCode(Context _context, String GroupCode){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(GROUP_CODE, GroupCode);
 		sp_editor.commit();
 	}
 	public static String getGroupCode(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getString(GROUP_CODE, "");
 	}
 	
 	public static void setBaseInfo(Context _context, String domain, String operator) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(DOMAIN, domain);
 		sp_editor.putString(OPERATOR, operator);
@@ -292,7 +292,7 @@ public class LibPreferences {
 	 * Index 0 is the domain and index 1 is the operator, each "" when unset.
 	 */
 	public static String[] getBaseInfo(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		String[] info = new String[2];
 		info[0] = sp.getString(DOMAIN, "");
 		info[1] = sp.getString(OPERATOR, "");
@@ -300,19 +300,19 @@ public class LibPreferences {
 	}
 	
 	public static void setInstalledPkgCode(Context _context, String installedPkgCode) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(INSTALLED_PKG_CODE, installedPkgCode);
 		sp_editor.commit();
 	}
 	
 	public static String getInstalledPkgCode(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getString(INSTALLED_PKG_CODE, "");
 	}
 	
 	public static void setInstallReadyCode(Context _context, String code, String stType){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(INSTALLE_READY_CODE, code);
 		sp_editor.putString(INSTALLE_READY_STTYPE, stType);
@@ -323,7 +323,7 @@ public class LibPreferences {
 	 * Index 0 is the code and index 1 is the stType, each "" when unset.
 	 */
 	public static String[] getInstallReadyCode(Context _context){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		String[] codes = {sp.getString(INSTALLE_READY_CODE, ""),sp.getString(INSTALLE_READY_STTYPE, "")};
 		return codes;
 	}
@@ -333,7 +333,7 @@ public class LibPreferences {
 	 * never overwrite each other.
 	 */
 	public static void setDomain(Context _context, int domain) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putInt(RUN_DOMAIN, domain);
 		sp_editor.commit();
@@ -343,13 +343,13 @@ public class LibPreferences {
 	 * Returns 0 when never set.
 	 */
 	public static int getDomain(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getInt(RUN_DOMAIN, 0);
 	}
 
 
 	public static void setBottomKey(Context _context, String adamkey, String admobkey) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(ADAM_KEY, adamkey);
 		sp_editor.putString(ADMOB_KEY, admobkey);
@@ -360,39 +360,39 @@ public class LibPreferences {
 	 * Index 0 is ADAM_KEY and index 1 is ADMOB_KEY, each "" when unset.
 	 */
 	public static String[] getBottomKey(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		String[] bottom_keys = { sp.getString(ADAM_KEY, ""),
 				sp.getString(ADMOB_KEY, "") };
 		return bottom_keys;
 	}
 
 	public static void setCaulyKey(Context _context, String caulyKey) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putString(CAULY_KEY, caulyKey);
 		sp_editor.commit();
 	}
 	
 	public static String getCaulyKey(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getString(CAULY_KEY, "");
 	}
 
 	public static void setNotAdview(Context _context, boolean check){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putBoolean(NOTADVIEW, check);
 		sp_editor.commit();
 	}	
 
 	public static boolean getNotAdview(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getBoolean(NOTADVIEW, false);
 	}
 	
 	/**  push 정보 저장*/
 	public static void setNotiInfo(Context _context, LibNotiData data) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		// A null argument only zeroes the trigger time. Title, message, icon and names from the
 		// last call stay stored, so a trigger of 0 is the only mark of "no notification" that
@@ -414,7 +414,7 @@ public class LibPreferences {
 	public static LibNotiData getNotiInfo(Context _context) {
 		// Always builds a new object and never returns null. Fields never saved read as "" or 0.
 		LibNotiData notiData = new LibNotiData();
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		notiData.setTitle(sp.getString(TITLE, ""));
 		notiData.setMessage(sp.getString(MESSAGE, ""));
 		notiData.setIcon(sp.getInt(ICON, 0));
@@ -426,7 +426,7 @@ public class LibPreferences {
 	
 	/** push 사용 여부 저장*/
 	public static void setPushEnable(Context _context,boolean isEnable){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putBoolean(PUSH_ENABLE, isEnable);
 		sp_editor.commit();
@@ -437,13 +437,13 @@ public class LibPreferences {
 	 * setPushEnable(false) is called.
 	 */
 	public static boolean getPushEnable(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getBoolean(PUSH_ENABLE, true);
 	}
 	
 	/** push 확인용 foreground 상태 저장*/
 	public static void setIsForegroundState(Context _context,boolean isforeground){
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor sp_editor = sp.edit();
 		sp_editor.putBoolean(PUSH_ISFOREGROUND, isforeground);
 		sp_editor.commit();
@@ -453,7 +453,7 @@ public class LibPreferences {
 	 * Defaults to false until the state is first saved.
 	 */
 	public static boolean getIsForegroundState(Context _context) {
-		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, 0);
+		SharedPreferences sp = _context.getSharedPreferences(PREFERNECES_NAME, Context.MODE_PRIVATE);
 		return sp.getBoolean(PUSH_ISFOREGROUND, false);
 	}
 	

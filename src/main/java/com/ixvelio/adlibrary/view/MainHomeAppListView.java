@@ -365,7 +365,7 @@ public class MainHomeAppListView extends RelativeLayout {
                     }
                 });
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.PACKAGE_ADDED");
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         // PACKAGE_ADDED broadcasts carry a package: URI, so the filter matches only with this
         // scheme.
         filter.addDataScheme("package");
