@@ -51,7 +51,7 @@ public class MiddleAdViewActivity extends Activity{
 	    
 		//애니메이션
 	    layoutId = getResources().getIdentifier("lay_root", "id", getPackageName());
-    	View viewAni = (View) findViewById(layoutId) ;
+    	View viewAni = findViewById(layoutId);
     	viewAni.startAnimation(AnimationUtils.loadAnimation(this, R.anim.puing_middle_downup_ani));
 		
     	//button

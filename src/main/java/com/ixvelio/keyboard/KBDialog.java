@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -40,26 +39,24 @@ public class KBDialog extends Dialog
         // addContentView.
         super.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        Drawable d = new ColorDrawable(Color.TRANSPARENT);
-        super.getWindow().setBackgroundDrawable(d);
+        super.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touches outside the dialog pass through to the windows behind it.
         super.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
 
         this.listener = listener;
 
-        final Context ctx = context;
-        v = new KBView(ctx);
+        v = new KBView(context);
 
-        LayoutInflater inflater = (LayoutInflater)ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The layout and the id are looked up by name at runtime, so "text_box" and "editText1"
         // must exist in the app package.
-        int resId = ctx.getResources().getIdentifier("text_box", "layout", ctx.getPackageName());
+        int resId = context.getResources().getIdentifier("text_box", "layout", context.getPackageName());
         RelativeLayout linear =(RelativeLayout) inflater.inflate(resId, null);
         // 1x1 크기로 추가되는 숨은 입력 영역
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(1, 1);
 
         super.getWindow().addContentView(linear, params);
-        resId = ctx.getResources().getIdentifier("editText1","id", ctx.getPackageName());
+        resId = context.getResources().getIdentifier("editText1","id", context.getPackageName());
         EditText et = (EditText) this.findViewById(resId);
         TextWatcher watcher = new TextWatcher(){
 

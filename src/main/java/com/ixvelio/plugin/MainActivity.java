@@ -208,8 +208,6 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                 }
             });
         } else {
-            TwitterAuthConfig authConfig = null;
-
             Bundle bundle = null;
             try {
                 bundle = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
@@ -220,7 +218,7 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
             String key = bundle.getString("twitter_key");
             String secret = bundle.getString("twitter_secret");
             Log.i("Unity", "key = " + key);
-            authConfig = new TwitterAuthConfig(key, secret);
+            TwitterAuthConfig authConfig = new TwitterAuthConfig(key, secret);
             // Fabric is initialised on every share call, using the credentials read just above.
             Fabric.with(this, new Twitter(authConfig));
 
@@ -288,8 +286,6 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                 }
             });
         } else {
-            TwitterAuthConfig authConfig = null;
-
             Bundle bundle = null;
             try {
                 bundle = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
@@ -300,7 +296,7 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
             String key = bundle.getString("twitter_key");
             String secret = bundle.getString("twitter_secret");
             Log.i("Unity", "key = " + key);
-            authConfig = new TwitterAuthConfig(key, secret);
+            TwitterAuthConfig authConfig = new TwitterAuthConfig(key, secret);
             Fabric.with(this, new Twitter(authConfig));
 
             client = new TwitterAuthClient();
@@ -366,8 +362,6 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                 }
             });
         } else {
-            TwitterAuthConfig authConfig = null;
-
             Bundle bundle = null;
             try {
                 bundle = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
@@ -378,7 +372,7 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
             String key = bundle.getString("twitter_key");
             String secret = bundle.getString("twitter_secret");
             Log.i("Unity", "key = " + key);
-            authConfig = new TwitterAuthConfig(key, secret);
+            TwitterAuthConfig authConfig = new TwitterAuthConfig(key, secret);
             Fabric.with(this, new Twitter(authConfig));
 
             client = new TwitterAuthClient();

@@ -207,7 +207,7 @@ import java.util.HashMap;
 		 		 	******************************************************/
 		    		
 		    		AppsList = bundle.getParcelableArrayList("AppsList");		//각종 플레이스토어 광고 리스트
-		    		alertData = (AlertData) bundle.getParcelable("AlertData");
+		    		alertData = bundle.getParcelable("AlertData");
 
 			    	mainAdInit(AppsList,alertData,false);
 			    	

@@ -32,7 +32,7 @@ public class LibDialogFactory {
 	 * @return
 	 */
 	public static Dialog showExitDialog(final Activity act,
-			android.view.View.OnClickListener onClick,
+			View.OnClickListener onClick,
 			JavaScriptInterface onScript,
 			String packages, String domain, String operator, String group, String udid
 			) {

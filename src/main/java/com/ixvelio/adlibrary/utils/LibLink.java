@@ -123,10 +123,7 @@ public class LibLink {
 			@Override
 			public void run() {
 				try {
-					long t = System.currentTimeMillis();
-					String time = String.valueOf(t);
-					
-					String fileName = time + ".png";
+					String fileName = System.currentTimeMillis() + ".png";
 					String path = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + filePath;
 					
 					ContentValues values = new ContentValues();
@@ -137,7 +134,7 @@ public class LibLink {
 					ContentResolver contentResolver = act.getContentResolver();
 					Uri newUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 					
-					Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("image/*");
 					intent.putExtra(Intent.EXTRA_STREAM, newUri);
 					intent.setPackage("com.kakao.story");
@@ -173,7 +170,7 @@ public class LibLink {
 					values.put(MediaStore.Images.Media.DATA, path);
 					Uri newUri = act.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 	
-					Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("image/png");
 					intent.putExtra(Intent.EXTRA_STREAM, newUri);
 					intent.setPackage("com.kakao.talk");

@@ -125,12 +125,6 @@ public class LibTimeAlarm extends BroadcastReceiver {
 	}
 	
 	public void generateNotification(Context context, Intent intent) {
-		Date nowDate = new Date();
-		Calendar nowCal = Calendar.getInstance();
-		nowCal.setTime(nowDate);
-		
-		SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS");
-		
 		wakeScreen(context);
 		
 		int icon = intent.getIntExtra(ICON, 0);
@@ -152,7 +146,7 @@ public class LibTimeAlarm extends BroadcastReceiver {
 				| Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
 				| Intent.FLAG_ACTIVITY_NEW_TASK);
 		
-		android.app.ActivityManager mActivityManager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		mActivityManager.killBackgroundProcesses(packageName);
 		ComponentName compName = new ComponentName(packageName, activityName);
 		actIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -203,9 +197,9 @@ public class LibTimeAlarm extends BroadcastReceiver {
 	
 	public static boolean isRunningProcess(Context context, String packageNm) {
 	    boolean isRunning = false;
-	    android.app.ActivityManager actMng = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-	    List<android.app.ActivityManager.RunningAppProcessInfo> list = actMng.getRunningAppProcesses();
-	    for(android.app.ActivityManager.RunningAppProcessInfo rap : list) {
+	    ActivityManager actMng = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+	    List<ActivityManager.RunningAppProcessInfo> list = actMng.getRunningAppProcesses();
+	    for(ActivityManager.RunningAppProcessInfo rap : list) {
 	        if(rap.processName.equals(packageNm)) {
 	            isRunning = true;
 	            break;

@@ -164,8 +164,7 @@ public class MainHomeAppListView extends RelativeLayout {
         mContext = context;
 
         mResDomain = LibPreferences.getDomain(context);
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater lf = (LayoutInflater) getContext().getSystemService(infService);
+        LayoutInflater lf = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Domains 0 and 2 have their own layouts, and every other value, 1 included, uses the day
         // layout. Because the layout is inflated into this view, mView is this view.
         if (mResDomain == 0) {
