@@ -51,11 +51,11 @@ public class KBDialog extends Dialog
         // The layout and the id are looked up by name at runtime, so "text_box" and "editText1"
         // must exist in the app package.
         int resId = context.getResources().getIdentifier("text_box", "layout", context.getPackageName());
-        RelativeLayout linear =(RelativeLayout) inflater.inflate(resId, null);
+        RelativeLayout layout =(RelativeLayout) inflater.inflate(resId, null);
         // 1x1 크기로 추가되는 숨은 입력 영역
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(1, 1);
 
-        super.getWindow().addContentView(linear, params);
+        super.getWindow().addContentView(layout, params);
         resId = context.getResources().getIdentifier("editText1","id", context.getPackageName());
         EditText et = (EditText) this.findViewById(resId);
         TextWatcher watcher = new TextWatcher(){

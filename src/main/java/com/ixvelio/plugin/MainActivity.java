@@ -228,9 +228,9 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
             client.authorize(this, new com.twitter.sdk.android.core.Callback<TwitterSession>() {
 
                 @Override
-                public void success(Result<TwitterSession> arg0) {
+                public void success(Result<TwitterSession> result) {
                     Log.i("Unity", "success");
-                    Log.i("Unity", arg0.toString());
+                    Log.i("Unity", result.toString());
 
                     // Looks the drawable up by name; getIdentifier returns 0 when no such resource
                     // exists.
@@ -258,9 +258,9 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                 }
 
                 @Override
-                public void failure(TwitterException arg0) {
+                public void failure(TwitterException exception) {
                     Log.i("Unity", "fail");
-                    Log.i("Unity", arg0.toString());
+                    Log.i("Unity", exception.toString());
 
                 }
             });
@@ -303,9 +303,9 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
             client.authorize(this, new com.twitter.sdk.android.core.Callback<TwitterSession>() {
 
                 @Override
-                public void success(Result<TwitterSession> arg0) {
+                public void success(Result<TwitterSession> result) {
                     Log.i("Unity", "success");
-                    Log.i("Unity", arg0.toString());
+                    Log.i("Unity", result.toString());
 
                     // Absolute path with _filePath appended as given, e.g. shot.jpg becomes
                     // <external storage>/DCIM/Camera/shot.jpg.
@@ -335,9 +335,9 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                 }
 
                 @Override
-                public void failure(TwitterException arg0) {
+                public void failure(TwitterException exception) {
                     Log.i("Unity", "fail");
-                    Log.i("Unity", arg0.toString());
+                    Log.i("Unity", exception.toString());
 
                 }
             });
@@ -379,9 +379,9 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
             client.authorize(this, new com.twitter.sdk.android.core.Callback<TwitterSession>() {
 
                 @Override
-                public void success(Result<TwitterSession> arg0) {
+                public void success(Result<TwitterSession> result) {
                     Log.i("Unity", "success");
-                    Log.i("Unity", arg0.toString());
+                    Log.i("Unity", result.toString());
 
                     int imgID = getResources().getIdentifier(_iconName, "drawable", getPackageName());
 
@@ -403,9 +403,9 @@ public class MainActivity extends MainUnityPlayerBaseActivity {
                 }
 
                 @Override
-                public void failure(TwitterException arg0) {
+                public void failure(TwitterException exception) {
                     Log.i("Unity", "fail");
-                    Log.i("Unity", arg0.toString());
+                    Log.i("Unity", exception.toString());
 
                 }
             });

@@ -765,23 +765,23 @@ import java.util.HashMap;
 
 	// INVISIBLE keeps the banner's layout space; only a received ad makes it visible again.
 	@Override
-	public void onFailedToReceiveAd(CaulyAdView arg0, int errorCode, String errorMessage) {
+	public void onFailedToReceiveAd(CaulyAdView adView, int errorCode, String errorMessage) {
 			
-		arg0.setVisibility(View.INVISIBLE);		
+		adView.setVisibility(View.INVISIBLE);		
 		
 	}
 
 
 	@Override
-	public void onReceiveAd(CaulyAdView arg0, boolean isChargeableAd) {
+	public void onReceiveAd(CaulyAdView adView, boolean isChargeableAd) {
 		
-		arg0.setVisibility(View.VISIBLE);		
+		adView.setVisibility(View.VISIBLE);		
 		
 	}
 
 
 	@Override
-	public void onShowLandingScreen(CaulyAdView arg0) {
+	public void onShowLandingScreen(CaulyAdView adView) {
 			
 	}
     

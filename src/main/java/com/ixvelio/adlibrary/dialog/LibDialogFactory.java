@@ -88,7 +88,7 @@ public class LibDialogFactory {
 		
 		dialog.setOnDismissListener(new OnDismissListener() {
 			@Override
-			public void onDismiss(DialogInterface arg0) {
+			public void onDismiss(DialogInterface dialogInterface) {
 			}
 		});
 		

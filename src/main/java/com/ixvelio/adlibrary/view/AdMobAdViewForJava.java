@@ -62,12 +62,12 @@ public class AdMobAdViewForJava
 		});
 
 		// This is 50dp in pixels, truncated to an int; at density 2.0 it is 100 px.
-		int screenHeight = (int) TypedValue.applyDimension(
+		int bannerHeight = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 50,
 				context.getResources().getDisplayMetrics());
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.WRAP_CONTENT, screenHeight);
+				RelativeLayout.LayoutParams.WRAP_CONTENT, bannerHeight);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.addRule(RelativeLayout.CENTER_VERTICAL);
 		

@@ -29,7 +29,7 @@ public class CaulyAdViewForJava
 		mAdView.setAdInfo(caulyKeyInfo);
 
 		// This is 50dp in pixels, truncated to an int; at density 1.5 it is 75 px.
-		int screenHeight = (int) TypedValue.applyDimension(
+		int bannerHeight = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 50,
 				context.getResources().getDisplayMetrics());
 
@@ -61,7 +61,7 @@ public class CaulyAdViewForJava
 		});
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.WRAP_CONTENT, screenHeight);
+				RelativeLayout.LayoutParams.WRAP_CONTENT, bannerHeight);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.addRule(RelativeLayout.CENTER_VERTICAL);
 		layout.addView(mAdView, params);
@@ -83,12 +83,12 @@ public class CaulyAdViewForJava
 
 		mAdView.setAdViewListener(listener);
 
-		int screenHeight = (int) TypedValue.applyDimension(
+		int bannerHeight = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 50,
 				context.getResources().getDisplayMetrics());
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.WRAP_CONTENT, screenHeight);
+				RelativeLayout.LayoutParams.WRAP_CONTENT, bannerHeight);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.addRule(RelativeLayout.CENTER_VERTICAL);
 

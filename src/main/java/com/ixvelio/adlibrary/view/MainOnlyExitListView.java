@@ -151,7 +151,7 @@ public class MainOnlyExitListView extends RelativeLayout {
 
 		@Override
 		@JavascriptInterface
-		public void onStartMarket(String param, String cmp_idx, String sttype) {
+		public void onStartMarket(String url, String code, String sttype) {
 
 			// Only a call coming from the exit dialog's web view closes that dialog.
 			if( mWebView.getId() == R.id.wv_exit_adview ){
@@ -161,8 +161,8 @@ public class MainOnlyExitListView extends RelativeLayout {
 			} 			
 				   
 			// The codes are stored before the market link is opened.
-			LibPreferences.setInstallReadyCode(mContext, cmp_idx, sttype);  		
-			LibUtils.startLink(mContext, param);// => market 링크
+			LibPreferences.setInstallReadyCode(mContext, code, sttype);  		
+			LibUtils.startLink(mContext, url);// => market 링크
 
 		}
 
